@@ -57,7 +57,8 @@ class HtmlList {
 
   /**
    * Turns entry i into a link label: "readME.txt" links to "readME.txt" and shows "Readme". It
-   * returns false and leaves the label as it is when the name has no dot.
+   * returns false and leaves the label as it is when the name has no dot, or only a leading one
+   * (".profile").
    */
   public boolean foundTitle(int i) {
     String titre = names[i];
@@ -65,7 +66,7 @@ class HtmlList {
     // relative to the HTML file.
     paths[i] = names[i];
     int pos = titre.lastIndexOf(".");
-    if (pos == -1)
+    if (pos <= 0)
       return false;
     String ext = titre.substring(pos + 1);
     titre = titre.substring(0, pos);
