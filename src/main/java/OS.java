@@ -25,13 +25,11 @@ public final class OS {
   static {
     String os = System.getProperty("os.name");
 
-    // This test stands apart from the chain below, so "Windows 2000" also reaches the final else
-    // and sets windowsOther.
     if (os.equals("Windows 2000")) {
       windowsNt = true;
       windows = true;
     }
-    if (os.equals("Windows NT")) {
+    else if (os.equals("Windows NT")) {
       windowsNt = true;
       windows = true;
     }
