@@ -20,12 +20,11 @@ public class Example {
     String page = text.getName().replaceFirst("\\.[^.]*$", "") + ".html";
     Outline outline = new Outline(dir, text.getName());
     outline.setFile(dir, page);
-    System.out.println( "Wrote " + Path.merge(dir, page) + ": " + outline.createHtml() + " lines" );
+    System.out.println( "Wrote " + outline.htmlFile + ": " + outline.createHtml() + " lines" );
 
     HtmlList list = new HtmlList(new DirBox(args[1]), args[1]);
     list.setFile(args[1], "list.html");
-    System.out.println( "Wrote " + Path.merge(args[1], "list.html") + ": " + list.createHtml() +
-      " files" );
+    System.out.println( "Wrote " + list.htmlFile + ": " + list.createHtml() + " files" );
 
     String kind = OS.isWindows() ? "Windows" : OS.isMacintosh() ? "Macintosh" :
       OS.isSolaris() ? "Solaris" : OS.isLinux() ? "Linux" : "Other";
