@@ -95,6 +95,7 @@ class HtmlList {
       bw = new BufferedWriter(fw);
     } catch (IOException err) {
       System.out.println( "Enable to make " + htmlFile );
+      return 0;
     }
 
     writeLine( "<HTML>" );

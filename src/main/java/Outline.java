@@ -85,7 +85,7 @@ class Outline {
 		// summary entry.
 		String nom = "title" + no++;
 		String texte = gap + "<a href=" + quote + "#" + nom + quote + ">" +
-			"<span style=" + "\"font size=" + tailleh + ";color=green\">" 
+			"<span style=" + "\"font-size:" + tailleh + ";color:green\">" 
 		 + message + "</span>" + "</a>";
 		summary.addElement(texte);
 
@@ -217,6 +217,7 @@ class Outline {
 		bw = new BufferedWriter(fw);
 	 } catch (IOException err) {
 		System.out.println( "Enable to make " + htmlFile );
+		return 0;
 	 }
 
 	no = 0;

@@ -30,4 +30,10 @@ public class HtmlListTest {
     String page = write(new HtmlList("/any", new String[] {"NOTES.TXT", "x"}), 2);
     assertTrue(page.contains("<LI><A HREF=\"NOTES.TXT\">Notes</A>\n<LI><A HREF=\"x\">x</A>\n"));
   }
+
+  @Test public void missingFolderWritesNothing() {
+    HtmlList list = new HtmlList("/any", new String[] {"x"});
+    list.setFile(tmp.getRoot().getPath() + "/missing", "list.html");
+    assertEquals(0, list.createHtml());
+  }
 }

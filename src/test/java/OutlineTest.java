@@ -23,7 +23,7 @@ public class OutlineTest {
       + "  Details\n\ndetail text\nend.\n");
     assertTrue(page.contains("<BODY>"));
     assertTrue(page.contains("<center>      My Manual</center>"));
-    assertTrue(page.contains("<a href=\"#title0\"><span style=\"font size=14pt;color=green\">"
+    assertTrue(page.contains("<a href=\"#title0\"><span style=\"font-size:14pt;color:green\">"
       + "Introduction</span></a><br>"));
     assertTrue(page.contains("&nbsp;&nbsp;<a href=\"#title1\">"));
     assertTrue(page.contains("<h3><a name=\"title0\"></a>\nIntroduction</h3> <pre>\n\nSome text\n"
@@ -42,12 +42,16 @@ public class OutlineTest {
     }
   }
 
-  @Test public void emptyFileWritesNothing() throws Exception {
+  @Test public void emptyFileOrMissingFolderWritesNothing() throws Exception {
     String dir = tmp.getRoot().getPath();
     tmp.newFile("empty.txt");
     Outline outline = new Outline(dir, "empty.txt");
     outline.setFile(dir, "empty.html");
     assertEquals(0, outline.createHtml());
     assertFalse(new File(dir, "empty.html").exists());
+    Files.writeString(new File(dir, "manual.txt").toPath(), "text\n");
+    outline = new Outline(dir, "manual.txt");
+    outline.setFile(dir + "/missing", "manual.html");
+    assertEquals(0, outline.createHtml());
   }
 }
