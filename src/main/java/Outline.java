@@ -118,7 +118,7 @@ class Outline {
 		body.addElement(line);
 		break;
    default:
-		previousStatus = 16;
+		previousStatus = TEXT;
 		body.addElement(line);
 		break;
    }
@@ -140,8 +140,7 @@ class Outline {
     return true;
   }
   private boolean isBlank(int i) {
-	String mot = lines.elementAt( i);
-	return isBlank(mot);
+	return isBlank(lines.elementAt( i));
   }
 
   private void classify(int i) {
