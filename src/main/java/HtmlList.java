@@ -36,7 +36,7 @@ class HtmlList {
     VectorString chemin = new VectorString();
 
     for (int i = 0; i < l; i++) {
-      String name = ((ListItem) dir.items.elementAt(i)).sText;
+      String name = dir.items.elementAt(i).sText;
       nom.addElement(name);
       chemin.addElement(Path.merge(root, name));
       count++;
@@ -75,7 +75,7 @@ class HtmlList {
       names[i] = c1;
     else {
       String c2 = titre.substring(1).toLowerCase();
-      names[i] = String.valueOf(c1) + String.valueOf(c2);
+      names[i] = c1 + c2;
     }
     return true;
   }
