@@ -4,7 +4,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 
 /**
- * Runs every job: Example <text file> <folder> <image file> writes the text file's outline beside
+ * Runs each part: Example <text file> <folder> <image file> writes the text file's outline beside
  * it, writes list.html of the folder, then shows the image in a window.
  */
 
